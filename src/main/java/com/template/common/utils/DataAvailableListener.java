@@ -1,0 +1,5 @@
+package com.template.common.utils;
+
+public interface DataAvailableListener {
+    public void dataAvailable();
+}
