@@ -54,7 +54,7 @@ public class AlumniReturnController implements AlumniReturnControllerAPI {
      * @return
      */
     @Override
-    public CommonResult insertReturnData(insertReturnRequest ier, Integer userId, BindingResult bindingResult) {
+    public CommonResult insertReturnData(insertReturnRequest ier, BindingResult bindingResult, Integer userId) {
 
         // 参数校验
         if (ier == null) {
