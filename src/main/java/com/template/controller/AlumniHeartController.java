@@ -17,6 +17,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -39,6 +40,7 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
      * @throws Exception
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public CommonResult HeartTopup(clubTopupRequest ctr, BindingResult bindingResult) throws Exception {
         // 参数校验
         if (ctr == null){

@@ -134,7 +134,7 @@ public class AlumniNewsController implements AlumniNewsControllerAPI {
             data = new NewsPageVo();
             data.setId(ac.getId());
             data.setTheme(ac.getTheme());
-            data.setContent(ac.getContent());
+            data.setContent(StringEscapeUtils.unescapeHtml4(ac.getContent()));
             data.setCreateTime(TimeExchange.chineseDateTime(ac.getCreateTime()));
             datas.add(data);
         }
