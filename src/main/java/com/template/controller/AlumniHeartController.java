@@ -52,8 +52,8 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
         }
 
         // 获取对应数据
-        AlumniHeart ac = alumniHeartService.queryDataById(ctr.getId());
-        if(ac == null){
+        AlumniHeart ah = alumniHeartService.queryDataById(ctr.getId());
+        if(ah == null){
             return CommonResult.fail("数据已失效，无法进行置顶操作");
         }
 
@@ -62,22 +62,22 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
             // 解除原置顶数据
             if(ctr.getIsTop() == eTopType.Top.getValue())
             {
-                List<AlumniHeart> acs = alumniHeartService.findTopHearts();
-                if(acs != null && acs.size() > 0)
+                List<AlumniHeart> ahs = alumniHeartService.findTopHearts();
+                if(ahs != null && ahs.size() > 0)
                 {
-                    for (AlumniHeart acData : acs) {
-                        acData.setIsTop(eTopType.UnTop.getValue());
+                    for (AlumniHeart ahData : ahs) {
+                        ahData.setIsTop(eTopType.UnTop.getValue());
                     }
-                    boolean insertBatch = alumniHeartService.updateBatchById(acs);
-                    if(!insertBatch){
+                    boolean updateBatch = alumniHeartService.updateBatchById(ahs);
+                    if(!updateBatch){
                         throw new Exception("心链更新失败，置顶失败！");
                     }
                 }
             }
 
             // 更新置顶
-            ac.setIsTop(ctr.getIsTop());
-            int result = alumniHeartService.updateAlumniHeart(ac);
+            ah.setIsTop(ctr.getIsTop());
+            int result = alumniHeartService.updateAlumniHeart(ah);
             if(result <= 0){
                 throw new Exception("心链更新失败，" + (ctr.getIsTop().intValue() == eTopType.Top.getValue() ? "置顶" : "取消置顶") +"失败！");
             }
@@ -140,20 +140,20 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        AlumniHeart ac = alumniHeartService.queryDataById(ucr.getId());
-        if(ac == null){
+        AlumniHeart ah = alumniHeartService.queryDataById(ucr.getId());
+        if(ah == null){
             return CommonResult.fail("数据已失效，编辑失败");
         }
 
         // 编辑数据
-        ac.setIsTop(ucr.getIsTop() != null ? ucr.getIsTop() : ac.getIsTop());
-        ac.setEquityName(ucr.getEquityName());
-        ac.setCoverImage(ucr.getCoverImage());
+        ah.setIsTop(ucr.getIsTop() != null ? ucr.getIsTop() : ah.getIsTop());
+        ah.setEquityName(ucr.getEquityName());
+        ah.setCoverImage(ucr.getCoverImage());
         String content = StringEscapeUtils.escapeHtml4(ucr.getContent());
-        ac.setContent(content);
+        ah.setContent(content);
 
         // 更新数据
-        int result = alumniHeartService.updateAlumniHeart(ac);
+        int result = alumniHeartService.updateAlumniHeart(ah);
         if(result <= 0){
             return CommonResult.fail("编辑失败");
         }
@@ -178,8 +178,8 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
     @Override
     public CommonResult deleteHeartById(int id) {
 
-        AlumniHeart ae = alumniHeartService.queryDataById(id);
-        if(ae == null){
+        AlumniHeart ah = alumniHeartService.queryDataById(id);
+        if(ah == null){
             return CommonResult.fail("心链数据已失效，无法删除");
         }
         int result = alumniHeartService.deleteDataById(id);
