@@ -126,26 +126,26 @@ public class AlumniNewsController implements AlumniNewsControllerAPI {
     public CommonResult queryPageByCategoryId(int currentPage, int pageCount, Integer categoryId) {
         PageUtils<AlumniNews> result = alumniNewsService.queryPageByCategoryId(currentPage, pageCount, categoryId);
 
-        IPage<NewsPageVo> accountData = new Page<NewsPageVo>();
-        PageUtils<NewsPageVo> finallResult = new PageUtils<NewsPageVo>(accountData);
+        IPage<NewsPageVo> voPage = new Page<NewsPageVo>();
+        PageUtils<NewsPageVo> finalResult = new PageUtils<NewsPageVo>(voPage);
         List<NewsPageVo> datas = new ArrayList<>();
         NewsPageVo data;
-        for (AlumniNews ac : result.getList()) {
+        for (AlumniNews an : result.getList()) {
             data = new NewsPageVo();
-            data.setId(ac.getId());
-            data.setTheme(ac.getTheme());
-            data.setContent(StringEscapeUtils.unescapeHtml4(ac.getContent()));
-            data.setCreateTime(TimeExchange.chineseDateTime(ac.getCreateTime()));
+            data.setId(an.getId());
+            data.setTheme(an.getTheme());
+            data.setContent(StringEscapeUtils.unescapeHtml4(an.getContent()));
+            data.setCreateTime(TimeExchange.chineseDateTime(an.getCreateTime()));
             datas.add(data);
         }
 
-        finallResult.setList(datas);
-        finallResult.setTotalPage(result.getTotalPage());
-        finallResult.setPageSize(result.getPageSize());
-        finallResult.setCurrentPage(result.getCurrentPage());
-        finallResult.setTotalCount(result.getTotalCount());
+        finalResult.setList(datas);
+        finalResult.setTotalPage(result.getTotalPage());
+        finalResult.setPageSize(result.getPageSize());
+        finalResult.setCurrentPage(result.getCurrentPage());
+        finalResult.setTotalCount(result.getTotalCount());
 
-        return CommonResult.ok(finallResult);
+        return CommonResult.ok(finalResult);
     }
 
 }
