@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.*;
 public interface AlumniReturnControllerAPI {
     @PostMapping("/insertReturnData")
     @ApiOperation("发起返校申请")
-    CommonResult insertReturnData(@Validated @RequestBody insertReturnRequest ier, BindingResult bindingResult, @RequestParam(required = false) Integer userId);
+    CommonResult insertReturnData(@Validated @RequestBody insertReturnRequest irr, BindingResult bindingResult, @RequestParam(required = false) Integer userId);
 
     @GetMapping("/applicationReturn")
     @ApiOperation("获取返校申请分页数据")

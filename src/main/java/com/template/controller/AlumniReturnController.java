@@ -49,15 +49,15 @@ public class AlumniReturnController implements AlumniReturnControllerAPI {
     /**
      * 返校申请
      *
-     * @param ier
+     * @param irr
      * @param bindingResult
      * @return
      */
     @Override
-    public CommonResult insertReturnData(insertReturnRequest ier, BindingResult bindingResult, Integer userId) {
+    public CommonResult insertReturnData(insertReturnRequest irr, BindingResult bindingResult, Integer userId) {
 
         // 参数校验
-        if (ier == null) {
+        if (irr == null) {
             return CommonResult.fail("请传递参数");
         }
         if (bindingResult.hasErrors()) {
@@ -65,21 +65,21 @@ public class AlumniReturnController implements AlumniReturnControllerAPI {
             return CommonResult.fail(st);
         }
 
-        AlumniUser au = alumniUserService.queryUserByCnp(ier.getCardNumber(), ier.getName(), ier.getPhone());
+        AlumniUser au = alumniUserService.queryUserByCnp(irr.getCardNumber(), irr.getName(), irr.getPhone());
         if (au == null) {
             return CommonResult.fail("人员信息无效，无法发起申请");
         }
 
         AlumniReturn ar = new AlumniReturn();
-        ar.setSchoolId(ier.getSchoolId());
-        ar.setName(ier.getName());
-        ar.setCardNumber(ier.getCardNumber());
-        ar.setPhone(ier.getPhone());
+        ar.setSchoolId(irr.getSchoolId());
+        ar.setName(irr.getName());
+        ar.setCardNumber(irr.getCardNumber());
+        ar.setPhone(irr.getPhone());
         ar.setUserId(au.getId());
-        ar.setReturnsTime(TimeExchange.StringToDate(ier.getReturnsTime(), "yyyy-MM-dd"));
-        ar.setReturneTime(TimeExchange.StringToDate(ier.getReturneTime(), "yyyy-MM-dd"));
+        ar.setReturnsTime(TimeExchange.StringToDate(irr.getReturnsTime(), "yyyy-MM-dd"));
+        ar.setReturneTime(TimeExchange.StringToDate(irr.getReturneTime(), "yyyy-MM-dd"));
         ar.setIsPass(ePassType.Passed.getValue());
-        ar.setRemark(ier.getRemark());
+        ar.setRemark(irr.getRemark());
 
         int result = alumniReturnService.insertAlumniReturn(ar);
         if (result <= 0) {
@@ -98,7 +98,7 @@ public class AlumniReturnController implements AlumniReturnControllerAPI {
         }
         if (cardnumbers != null && cardnumbers.size() > 0) {
 
-            String content = ier.getName()+ "已提交返校申请，申请信息如下：返校时间为 " + ier.getReturnsTime() + "，返校原因是 " + ier.getRemark() + "，离校时间为 "+ier.getReturneTime();
+            String content = irr.getName()+ "已提交返校申请，申请信息如下：返校时间为 " + irr.getReturnsTime() + "，返校原因是 " + irr.getRemark() + "，离校时间为 "+irr.getReturneTime();
             CommonResult sendMessage = weiXiaoUtil.sendNotice(cardnumbers, "返校申请", "返校申请", content, null);
             if (!sendMessage.getCode().equals("200")) {
                 logger.info("微校通知发送失败，cardnumber：" + JSON.toJSON(cardnumbers) + "，Content：" + content);
