@@ -9,9 +9,9 @@ import com.template.model.vo.OtherClubVo;
 import java.util.List;
 
 public interface AlumniClubService extends IService<AlumniClub> {
-	int insertAlumniClub(AlumniClub au);
+	int insertAlumniClub(AlumniClub ac);
 
-	int updateAlumniClub(AlumniClub au);
+	int updateAlumniClub(AlumniClub ac);
 
 	AlumniClub queryDataById(Integer id);
 

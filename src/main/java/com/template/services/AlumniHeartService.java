@@ -7,9 +7,9 @@ import com.template.model.result.PageUtils;
 import java.util.List;
 
 public interface AlumniHeartService extends IService<AlumniHeart> {
-	int insertAlumniHeart(AlumniHeart au);
+	int insertAlumniHeart(AlumniHeart ah);
 
-	int updateAlumniHeart(AlumniHeart au);
+	int updateAlumniHeart(AlumniHeart ah);
 
 	int deleteDataById(Integer id);
 

@@ -24,14 +24,14 @@ public class AlumniClubServiceImpl extends ServiceImpl<AlumniClubMapper, AlumniC
 	private AlumniClubMapper alumniClubMapper;
 
 	@Override
-	public int insertAlumniClub(AlumniClub au) {
-		int result = alumniClubMapper.insert(au);
+	public int insertAlumniClub(AlumniClub ac) {
+		int result = alumniClubMapper.insert(ac);
 		return result;
 	}
 
 	@Override
-	public int updateAlumniClub(AlumniClub au) {
-		int result = alumniClubMapper.updateById(au);
+	public int updateAlumniClub(AlumniClub ac) {
+		int result = alumniClubMapper.updateById(ac);
 		return result;
 	}
 

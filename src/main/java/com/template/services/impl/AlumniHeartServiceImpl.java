@@ -22,14 +22,14 @@ public class AlumniHeartServiceImpl extends ServiceImpl<AlumniHeartMapper, Alumn
 	private AlumniHeartMapper alumniHeartMapper;
 
 	@Override
-	public int insertAlumniHeart(AlumniHeart au) {
-		int result = alumniHeartMapper.insert(au);
+	public int insertAlumniHeart(AlumniHeart ah) {
+		int result = alumniHeartMapper.insert(ah);
 		return result;
 	}
 
 	@Override
-	public int updateAlumniHeart(AlumniHeart au) {
-		int result = alumniHeartMapper.updateById(au);
+	public int updateAlumniHeart(AlumniHeart ah) {
+		int result = alumniHeartMapper.updateById(ah);
 		return result;
 	}
 
